@@ -1,0 +1,11 @@
+package com.fenvabex.utils;
+
+import android.util.Log;
+
+public class LogUtils {
+    private static final String TAG = "fenvabex";
+
+    public static void E(String msg) {
+        Log.e(TAG, msg);
+    }
+}
