@@ -52,8 +52,9 @@ public class Launch {
                 System.out.println("screen at " + elapsed + " ms:" + shown);
                 screen = shown;
             }
-            if (tap != null && elapsed == tapAt) {
+            if (tap != null && elapsed >= tapAt) {
                 tap(splash.get(), tap);
+                tap = null;
                 if (!splash.get().isFinishing()) {
                     splash.pause().resume();
                 }
