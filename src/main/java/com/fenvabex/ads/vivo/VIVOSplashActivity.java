@@ -34,10 +34,9 @@ public class VIVOSplashActivity extends BaseSplashAdActivity {
                 IntentUtils.getsInstance().jumpSplashNextAct(this);
                 break;
             case "SDK":
-                final Handler handler = new Handler();
                 // The SDK splash is created 100 ms later on this handler's thread, so sdkSplash
                 // stays null until then.
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         createAndShowSdkSplash();
